@@ -1,0 +1,11 @@
+package com.atlassian.migration.jira.automationforjira
+
+/**
+ * Constant names act as serialized values; renaming breaks existing data.
+ */
+enum class ProjectType
+{
+    SERVICE_DESK,
+    SOFTWARE,
+    BUSINESS
+}
