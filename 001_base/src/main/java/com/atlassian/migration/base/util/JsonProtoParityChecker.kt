@@ -14,7 +14,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.isSubclassOf
 import kotlin.reflect.full.memberProperties
-import kotlin.reflect.full.sealedSubclasses
 import kotlin.reflect.jvm.jvmErasure
 
 class JsonProtoParityChecker(private val testedAttributes: Map<KClass<*>, Descriptors.Descriptor>) {
@@ -173,8 +172,8 @@ class JsonProtoParityChecker(private val testedAttributes: Map<KClass<*>, Descri
                 URL::class, URI::class -> protoField.javaType == Descriptors.FieldDescriptor.JavaType.STRING
                 // Instant must map to the well-known Timestamp message; any scalar field fails
                 // this comparison.
-                Instant::class -> protoField.messageType == Timestamp.getDescriptor()
-                JsonNode::class -> setOf(
+                Instant::class -> isMessage(protoField) && protoField.messageType == Timestamp.getDescriptor()
+                JsonNode::class -> isMessage(protoField) && setOf(
                     JsonNodeOuterClass.JsonNode.getDescriptor(),
                     Struct.getDescriptor()
                 ).contains(protoField.messageType)
@@ -198,6 +197,20 @@ class JsonProtoParityChecker(private val testedAttributes: Map<KClass<*>, Descri
                 untestedAttributes.add("$jsonPropertyName: ${jsonTypeClassifier?.simpleName}")
             }
         }
+    }
+
+    private fun isMessage(protoField: Descriptors.FieldDescriptor) =
+        protoField.javaType == Descriptors.FieldDescriptor.JavaType.MESSAGE
+
+    /**
+     * The proto field name for a json key: the diverged name where one is given, else the key in
+     * lower_snake_case, e.g. entityType -> entity_type and TextValue -> text_value.
+     */
+    private fun getExpectedProtoFieldName(name: String, divergedKeyPairs: Map<String, String?>): String? {
+        if (divergedKeyPairs.containsKey(name)) {
+            return divergedKeyPairs[name]
+        }
+        return name.replaceFirstChar { it.lowercase() }.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }
     }
 
     private fun isSimpleType(jsonTypeClassifier: KClass<out Any>?): Boolean {

@@ -102,7 +102,7 @@ data class ObjectTypeAttribute(
          */
         val entityType = EntityType(
             namespace = Constants.assetsNamespace,
-            shortName = "objectTypeAttribute",
+            type = "objectTypeAttribute",
         )
     }
 }

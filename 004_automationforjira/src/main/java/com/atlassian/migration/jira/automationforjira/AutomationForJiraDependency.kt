@@ -6,9 +6,9 @@ import com.atlassian.migration.base.dependency.DependencyBaseImpl
  * Supplies the file names from which the base class reads the dependency definitions.
  */
 class AutomationForJiraDependency : DependencyBaseImpl(){
-    override fun getJSONFileName() = fileName
+    override val JSONFileName = fileName
 
-    override fun getProtoFileName() = protoFileName
+    override val ProtoFileName = protoFileName
 
     companion object {
         /**

@@ -33,7 +33,7 @@ data class AssetsConnectCustomFieldConfig(
         val entityType =
             EntityType(
                 namespace = Constants.classicCoreNamespace,
-                name = "assetsConnectCustomFieldConfigScheme",
+                type = "assetsConnectCustomFieldConfigScheme",
                 global = true,
             )
     }
