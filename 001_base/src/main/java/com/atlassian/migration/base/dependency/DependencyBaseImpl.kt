@@ -20,9 +20,9 @@ abstract class DependencyBaseImpl : DependencyBase {
         // ignored.
         val entityFullName =  "${id.namespace}:${id.entityType}".lowercase()
         val fileContent = if (isUnitTest) {
-            // Test mode reads from the source tree relative to the working directory; joinToString
-            // joins lines with ", ", which only works for JSON whitespace tolerance.
-            Files.readAllLines(Paths.get("src/main/resources/$JSONFileName")).joinToString()
+            // Test mode reads from the source tree relative to the working directory; the lines are
+            // joined with line breaks, so the text is the file's.
+            Files.readAllLines(Paths.get("src/main/resources/$JSONFileName")).joinToString("\n")
         } else {
             val classLoader = javaClass.classLoader
             // A missing resource yields an empty string, which leads to an empty result rather
@@ -35,7 +35,7 @@ abstract class DependencyBaseImpl : DependencyBase {
     override fun getSoftDependencyForProto(id: Mri.MRI, isUnitTest: Boolean): List<SoftReference> {
         val entityFullName =  "${id.namespace}:${id.entityType}".lowercase()
         val fileContent = if (isUnitTest) {
-            Files.readAllLines(Paths.get("src/main/resources/$ProtoFileName")).joinToString()
+            Files.readAllLines(Paths.get("src/main/resources/$ProtoFileName")).joinToString("\n")
         } else {
             val classLoader = javaClass.classLoader
             classLoader.getResource(ProtoFileName)?.readBytes()?.toString(Charsets.UTF_8) ?: ""
