@@ -134,7 +134,11 @@ class JsonProtoParityChecker(private val testedAttributes: Map<KClass<*>, Descri
         val jsonTypeClassifier = jsonProperty.returnType.classifier as KClass<*>
         when {
             protoField.javaType == Descriptors.FieldDescriptor.JavaType.ENUM -> {
-                checkEnumType(jsonProperty.name, jsonTypeClassifier, protoField)
+                // A repeated enum field is checked against the element class of the json collection.
+                val enumClassifier = if (protoField.isRepeated) {
+                    jsonProperty.returnType.arguments.firstOrNull()?.type?.classifier as? KClass<*>
+                } else null
+                checkEnumType(jsonProperty.name, enumClassifier ?: jsonTypeClassifier, protoField)
             }
 
             // Map fields must be tested before repeated ones, because a proto map field is also

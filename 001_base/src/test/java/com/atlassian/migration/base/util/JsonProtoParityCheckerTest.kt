@@ -3,6 +3,10 @@ package com.atlassian.migration.base.util
 import com.atlassian.migration.base.mri.MRI
 import com.atlassian.migration.base.mri.MRIType
 import com.atlassian.migration.base.protobuf.Mri
+import com.google.protobuf.DescriptorProtos.DescriptorProto
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto
+import com.google.protobuf.DescriptorProtos.FileDescriptorProto
+import com.google.protobuf.Descriptors
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
@@ -15,6 +19,8 @@ class JsonProtoParityCheckerTest {
     enum class TwoTypes { MIGRATION, RESULTING }
 
     data class Mismatched(val namespace: Instant, val type: TwoTypes)
+
+    data class Kinds(val kinds: List<MRIType>)
 
     data class Extra(val entityId: String, val createdAt: Instant)
 
@@ -43,6 +49,22 @@ class JsonProtoParityCheckerTest {
             ),
             checker.typeMismatches
         )
+    }
+
+    @Test
+    fun `a list of enums is checked against a repeated enum field`() {
+        val kinds = FieldDescriptorProto.newBuilder().setName("kinds").setNumber(1)
+            .setLabel(FieldDescriptorProto.Label.LABEL_REPEATED)
+            .setType(FieldDescriptorProto.Type.TYPE_ENUM).setTypeName(".com.atlassian.migration.base.MRIType")
+        val file = FileDescriptorProto.newBuilder().setName("kinds.proto").setPackage("com.atlassian.migration.base")
+            .addDependency(Mri.getDescriptor().name)
+            .addMessageType(DescriptorProto.newBuilder().setName("Kinds").addField(kinds)).build()
+        val descriptor = Descriptors.FileDescriptor.buildFrom(file, arrayOf(Mri.getDescriptor()))
+        val checker = JsonProtoParityChecker(emptyMap())
+
+        checker.checkSchemaParity(Kinds::class, descriptor.findMessageTypeByName("Kinds"), emptySet())
+
+        assertEquals(emptySet<String>(), checker.typeMismatches)
     }
 
     @Test
