@@ -52,7 +52,7 @@ data class ObjectHistory(
         /** The date value */
         val dateValue: Long? = null,
         /** The integer value */
-        val integerValue: Integer? = null,
+        val integerValue: Int? = null,
         /** Jira project ID */
         @SoftDependency val jiraProjectId: MRI? = null,
         /** The ID of the referenced Object or Object Type. */
